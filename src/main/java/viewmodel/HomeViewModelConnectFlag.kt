@@ -1,0 +1,10 @@
+/*
+ * Passes a Boolean through unchanged from a suspending invoke operator call.
+ */
+package viewmodel
+
+class HomeViewModelConnectFlag {
+    suspend operator fun invoke(value: Boolean): Boolean {
+        return value
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Comparator that ranks TextCommands by id, smaller ids first, via compareValues.
+ */
+package viewmodel
+
+import core.models.TextCommands
+
+class PushCommandsByIdSecond<T> : Comparator<TextCommands> {
+    override fun compare(a: TextCommands, b: TextCommands): Int {
+        return compareValues(a.id, b.id)
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Invoking an instance returns the given usePOST flag unchanged, without suspending.
+ */
+package viewmodel
+
+class PushCommandsRes14 {
+    suspend operator fun invoke(usePOST: Boolean): Boolean {
+        return  usePOST
+    }
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Invoking an instance returns the given usePOST flag unchanged, without suspending.
+ */
+package viewmodel
+
+class PushCommandsRes3B11 {
+    suspend operator fun invoke( usePOST: Boolean): Boolean {
+        return  usePOST
+    }
+}
