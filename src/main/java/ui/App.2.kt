@@ -29,6 +29,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -57,6 +58,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import components.MyBasicTextField
+import core.models.enumClasses.EncodingEnum
+import core.models.enumClasses.SystemEnum
 import kotlinx.coroutines.launch
 import lorvatra.composeapp.generated.resources.Res
 import lorvatra.composeapp.generated.resources.autoStart
@@ -96,6 +99,7 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
     // system and 3 the encoding. Each MyBasicTextField also passes its flag as isError, so a field
     // is drawn in error style while its menu is open.
     val expandedList = remember { mutableStateListOf(false, false, false, false) }
+    val listCharSets = EncodingEnum.entries
     val coroutineScope = rememberCoroutineScope()
 
     // Local copies of what the user typed, saved across recreation with TextFieldValue.Saver. They
@@ -131,6 +135,7 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
                 ExposedDropdownMenuBox(expanded = expandedList[0], onExpandedChange = { if (!homeViewModel.startConnection) expandedList[0] = !expandedList[0] }, modifier = Modifier.weight(1f)
                 ) {
                     MyBasicTextField(
+                        modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable),
                         value = comPort,
                         enabled = !homeViewModel.startConnection,
                         label = "ComPort",
@@ -159,6 +164,7 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
                 ExposedDropdownMenuBox(expanded = expandedList[1], onExpandedChange = { if (!homeViewModel.startConnection) expandedList[1] = !expandedList[1] }, modifier = Modifier.weight(1f)
                 ) {
                     MyBasicTextField(
+                        modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable),
                         value = baudRates.toString(),
                         enabled = !homeViewModel.startConnection,
                         label = "BaudRate",
@@ -209,6 +215,7 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
     // shows no marker for the current choice.
     ExposedDropdownMenuBox(expanded = expandedList[2], onExpandedChange = { if (!homeViewModel.startConnection) expandedList[2] = !expandedList[2] }) {
         MyBasicTextField(
+            modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable),
             value = system.text,
             enabled = !homeViewModel.startConnection,
             label = stringResource(Res.string.system),
@@ -218,7 +225,7 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
             SystemEnum.entries.forEach { systemEnm ->
                 DropdownMenuItem(text = { Text(text = systemEnm.name) }, onClick = {
                     expandedList[2] = false
-                    homeViewModel.editAsync { it.setSystem(systemEnm) }
+                    homeViewModel.editAsync { it.setSystem(systemEnm.name) }
                 })
             }
         }
@@ -226,6 +233,7 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
 
     ExposedDropdownMenuBox(expanded = expandedList[3], onExpandedChange = { if (!homeViewModel.startConnection) expandedList[3] = !expandedList[3] }) {
         MyBasicTextField(
+            modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable),
             value = encoding.text, enabled = !homeViewModel.startConnection, label = stringResource(Res.string.encoding), isError = expandedList[3]
         )
         ExposedDropdownMenu(expanded = expandedList[3], onDismissRequest = { expandedList[3] = !expandedList[3] }) {
@@ -234,7 +242,7 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
             listCharSets.forEach { encodingname ->
                 DropdownMenuItem(text = { Text(text = encodingname.name) }, onClick = {
                     expandedList[3] = false
-                    homeViewModel.editAsync { it.setEncoding(encodingname) }
+                    homeViewModel.editAsync { it.setEncoding(encodingname.name) }
                 })
             }
         }

@@ -1,11 +1,11 @@
 /*
- * Builds the device control screen. MultiplatformContent puts a left panel beside RightPanel at a
- * 1:2 width ratio. RightPanel reads HomeViewModel state (device status, busy flag, input folder
- * flow and log list) and stacks three parts: a header with the connect toggle, startup checkbox,
- * status lights, logo and folder field; a grid of tiles for every Branded, AndroidKey and InputKey
- * entry; and a log list that follows new entries. Tiles either write to the view model's
- * inputFolder and error flows or fetch a command with getCommand and launch it in a coroutine. Key
- * and input tiles first require a non-empty input folder.
+ * Builds the device control screen's right panel. RightPanel reads HomeViewModel state (device
+ * status, busy flag, input folder flow and log list) and stacks three parts: a header with the
+ * connect toggle, startup checkbox, status lights, logo and folder field; a grid of tiles for
+ * every ButtonEnum, Branded, AndroidKey and InputKey entry; and a log list that follows new
+ * entries. ButtonEnum tiles hand their entry to the view model. The other tiles either write to
+ * the view model's inputFolder and error flows or fetch a command with getCommand and launch it
+ * in a coroutine. Key and input tiles first require a non-empty input folder.
  */
 package ui
 
@@ -14,6 +14,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -28,6 +29,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -54,18 +56,26 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import components.MyBasicTextField
+import core.models.enumClasses.AndroidKey
+import core.models.enumClasses.BashPrefix
+import core.models.enumClasses.Branded
+import core.models.enumClasses.ButtonEnum
+import core.models.enumClasses.InputKey
 import core.models.sealedClasses.State
 import core.platform.LazyColumnWithScrollbar
+import core.platform.chooseDirectory
+import functions.addAppToStartup
 import functions.isAtStartup
+import functions.removeAppFromStartup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lorvatra.composeapp.generated.resources.*
-import org.jetbrains.compose.resources.ExperimentalResourceApi
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.resources.vectorResource
 import viewmodel.HomeViewModel
+import viewmodel.errorNo_Folder
 
 /**
  * RightPanel emits three sibling layouts (header Row, grid and log Column) with no root container
@@ -178,7 +188,7 @@ fun RightPanel(homeViewModel: HomeViewModel) {
                 Checkbox(
                     checked = startWithWindows,
                     onCheckedChange = { checked ->
-                        startWithWindows = checked
+                        startWithWindows = if (checked) addAppToStartup() else removeAppFromStartup()
                     }
                 )
             }
@@ -283,14 +293,32 @@ fun RightPanel(homeViewModel: HomeViewModel) {
         }
     }
     // Adaptive(115.dp) fits as many columns as the width allows with each at least 115dp. For
-    // example, 500dp fits 4 columns, since 4 × 115 + 3 × 2 spacing = 466. Branded, AndroidKey and
-    // InputKey tiles all flow through this one grid in that order.
+    // example, 500dp fits 4 columns, since 4 × 115 + 3 × 2 spacing = 466. ButtonEnum, Branded,
+    // AndroidKey and InputKey tiles all flow through this one grid in that order.
     LazyVerticalGrid(
         columns = GridCells.Adaptive(115.dp),
-        modifier = Modifier.fillMaxWidth(),
+        // The grid scrolls within part of the height, so that the log below it keeps the rest.
+        modifier = Modifier.fillMaxWidth().fillMaxHeight(0.6f),
         verticalArrangement = Arrangement.spacedBy(2.dp),
         horizontalArrangement = Arrangement.spacedBy(2.dp),
         content = {
+            items(ButtonEnum.entries) { button ->
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth(0.33f)
+                        .padding(12.dp),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                    content = {
+                        Button(
+                            onClick = { homeViewModel.buttonAction(button) },
+                            enabled = enabled,
+                            contentPadding = PaddingValues(4.dp)
+                        ) {
+                            Text(stringResource(button.stringResource), textAlign = TextAlign.Center)
+                        }
+                    })
+            }
             items(Branded.entries) { branded ->
                 Column(
                     modifier = Modifier
@@ -508,30 +536,9 @@ fun RightPanel(homeViewModel: HomeViewModel) {
 }
 
 /**
- * Opt-in to ExperimentalResourceApi covers the painterResource call for the left panel's image.
+ * Opens the folder picker at the typed folder, or else at the current one, and puts the chosen
+ * path into the view model's inputFolder; a cancel leaves it as it was.
  */
-@OptIn(ExperimentalResourceApi::class)
-@Composable
-fun MultiplatformContent(homeViewModel: HomeViewModel) {
-    // Weights 1 and 2 split the width left after 5dp padding on each side. For example, a 910dp
-    // window leaves 900dp, giving the left panel 300dp and the right column 600dp.
-    Row(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(5.dp),
-        horizontalArrangement = Arrangement.SpaceAround,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // LeftPanel gets the logo painter and start alignment; only its weight is set here.
-        LeftPanel(
-            contentPainter = painterResource(Res.drawable.adbcircle_logo),
-            modifier = Modifier.weight(1f),
-            horizontalAlignment = Alignment.Start
-        )
-        // This Column stacks RightPanel's three sibling layouts vertically and centres them.
-        // Without it, the enclosing Row would place them side by side.
-        Column(modifier = Modifier.weight(2f), horizontalAlignment = Alignment.CenterHorizontally) {
-            RightPanel(homeViewModel = homeViewModel)
-        }
-    }
+suspend fun pickInputFolder(current: String, homeViewModel: HomeViewModel, typed: TextFieldValue) {
+    chooseDirectory(typed.text.ifBlank { current }.ifBlank { null })?.let { homeViewModel.inputFolder.value = it }
 }

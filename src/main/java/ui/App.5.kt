@@ -1,9 +1,9 @@
 /*
- * Picks which dialogs to show from flags on the shared HomeViewModel and provides the dialog that
- * turns a Z number, a year and a mode into report downloads and commands. ChooseZDialog reads and
- * writes the view model's aaZ, year, mode and showChooseZDialog fields, so what the user types
- * stays there after the dialog closes. On accept it builds two zero-padded path strings and passes
- * them to downloadReport, executeCommand or both.
+ * Provides the dialog that turns a Z number, a year and a mode into report downloads and
+ * commands. ChooseZDialog reads and writes the view model's aaZ, year, mode and
+ * showChooseZDialog fields, so what the user types stays there after the dialog closes. On accept
+ * it builds two zero-padded path strings and passes them to downloadReport, executeCommand or
+ * both.
  */
 package ui
 
@@ -42,21 +42,6 @@ import org.jetbrains.compose.resources.stringResource
 import java.time.LocalDate
 
 import viewmodel.HomeViewModel
-
-@Composable
-fun App(homeViewModel: HomeViewModel) {
-
-    // VersionDialog is checked on its own, so it can appear together with either dialog below.
-    if (homeViewModel.ShowC) VersionDialog(homeViewModel)
-
-    // The search dialog takes precedence, and ChooseZDialog is shown only while dropDownMenu is
-    // false.
-    if (homeViewModel.dropDownMenu) {
-        GlobalSearchDialog(homeViewModel)
-    } else if (homeViewModel.showChooseZDialog) {
-        ChooseZDialog(homeViewModel)
-    }
-}
 
 @Composable
 fun ChooseZDialog(homeViewModel: HomeViewModel) = with(homeViewModel) {

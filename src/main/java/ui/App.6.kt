@@ -24,6 +24,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DateRangePicker
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.rememberDateRangePickerState
 import androidx.compose.material3.SegmentedButton
@@ -44,6 +45,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.CustomAlertDialog
 import components.TransparentButton
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import lorvatra.composeapp.generated.resources.Res
 import lorvatra.composeapp.generated.resources.analytical
@@ -63,12 +67,15 @@ import lorvatra.composeapp.generated.resources.reset
 import lorvatra.composeapp.generated.resources.selectPeriod
 import lorvatra.composeapp.generated.resources.summary
 import org.jetbrains.compose.resources.stringResource
+import theme.Error
+import theme.Savings
 import viewmodel.HomeViewModel
 
 /**
  * Every control reads and writes HomeViewModel directly, so the dialog holds no report settings of
  * its own apart from the picker's millis and its open flag.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
     // The list order fixes the numbers stored in typeOfReport: summary is index 0 and analytical
@@ -369,3 +376,10 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
         }
     )
 }
+
+/**
+ * The picked day as yyyyMMdd, the form the device's date fields take. The picker's millis are UTC
+ * midnight, so the day is read in UTC.
+ */
+fun Long.toUnixDate(): String =
+    DateTimeFormatter.BASIC_ISO_DATE.format(Instant.ofEpochMilli(this).atZone(ZoneOffset.UTC))

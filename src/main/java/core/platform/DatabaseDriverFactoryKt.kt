@@ -1,7 +1,7 @@
 /*
  * Builds the application database from a factory-made driver. Every entity table gets the same
- * idAdapter for its id column. The settings and licence populate queries then run before the
- * database is returned.
+ * idAdapter for its id column (the settings table for its baud rate). The settings and licence
+ * populate queries then run before the database is returned.
  */
 @file:JvmName("DatabaseDriverFactoryKt")
 
@@ -27,7 +27,7 @@ fun createDatabase(
                 idAdapter = idAdapter
             ),
             settingsEntityAdapter = SettingsEntity.Adapter(
-                idAdapter = idAdapter
+                baudRateAdapter = idAdapter
             ),
             textCommandEntityAdapter = TextCommandEntity.Adapter(
                 idAdapter = idAdapter

@@ -11,7 +11,7 @@ import javax.swing.UIManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-actual suspend fun chooseDirectory(string: String?): String? = runCatching {
+suspend fun chooseDirectory(string: String?): String? = runCatching {
     withContext(Dispatchers.IO) {
         // Sets the global look and feel on each call, so the dialog uses the host system's style.
         UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName())

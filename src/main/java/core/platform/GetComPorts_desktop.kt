@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-actual fun getComPorts(): Flow<Array<SerialPort>> = flow {
+fun getComPorts(): Flow<Array<SerialPort>> = flow {
     while (true) {
         emit(SerialPort.getCommPorts())
         delay(500)

@@ -69,10 +69,10 @@ class DatabaseRepositoryImpl(
             id = textCommands.id,
             command = textCommands.command,
             ecrCommand = textCommands.ecrCommand,
-            pass = textCommands.pass,
+            result = textCommands.pass,
             error = textCommands.error,
             written = textCommands.written,
-            cardResponse = textCommands.cardResponse
+            card_response = textCommands.cardResponse
         )
     }
 

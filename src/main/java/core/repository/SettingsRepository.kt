@@ -1,6 +1,6 @@
 /*
  * Settings store that exposes each connection, folder, encoding, receipt and startup option as a
- * nullable Flow. Each option has its own setter, which writes a non-null value.
+ * Flow through its getter. Each option has its own setter, which writes a non-null value.
  */
 package core.repository
 
@@ -8,20 +8,20 @@ import kotlinx.coroutines.flow.Flow
 
 interface SettingsRepository {
 
-    val usbOrTcp: Flow<Boolean?>
-    val inputFolder: Flow<String?>
-    val outputFolder: Flow<String?>
+    fun getUsbOrTcp(): Flow<Boolean>
+    fun getInputFolder(): Flow<String>
+    fun getOutputFolder(): Flow<String>
 
-    val comPort: Flow<String?>
-    val baudRate: Flow<Int?>
+    fun getComPort(): Flow<String>
+    fun getBaudRate(): Flow<Int>
 
-    val ip: Flow<String?>
+    fun getIp(): Flow<String>
 
-    val system: Flow<String?>
-    val encoding: Flow<String?>
+    fun getSystem(): Flow<String>
+    fun getEncoding(): Flow<String>
 
-    val doNotAllowErrorsInReceipt: Flow<Boolean?>
-    val autoStart: Flow<Boolean?>
+    fun getDoNotAllowErrorsInReceipt(): Flow<Boolean>
+    fun getAutoStart(): Flow<Boolean>
 
     fun setUsbOrTcp(usbOrTcp: Boolean)
     fun setInputFolder(inputFolder: String)

@@ -6,8 +6,10 @@
 package com.branotro.lorvatra
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import viewmodel.HomeViewModel
@@ -30,4 +32,21 @@ class AutostartEffect(
             observeUpdates(showUpdateDialog, isOpen)
         }
     }
+}
+
+/**
+ * Runs AutostartEffect and hands the update check's result to onChecked once it is known.
+ */
+suspend fun checkForUpdates(homeViewModel: HomeViewModel, onChecked: (Boolean) -> Unit) {
+    val showUpdateDialog = mutableStateOf(false)
+    coroutineScope { AutostartEffect(homeViewModel, showUpdateDialog, mutableStateOf(false))(this) }
+    onChecked(showUpdateDialog.value)
+}
+
+/**
+ * Sets the dialog flag from checkVersion and shows the window.
+ */
+suspend fun observeUpdates(showUpdateDialog: MutableState<Boolean>, isOpen: MutableState<Boolean>) {
+    showUpdateDialog.value = checkVersion()
+    isOpen.value = true
 }

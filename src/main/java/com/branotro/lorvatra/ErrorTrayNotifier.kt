@@ -37,3 +37,6 @@ class ErrorTrayNotifier(
         trayState.sendNotification(notification.element!!)
     }
 }
+
+suspend fun forwardLog(homeViewModel: HomeViewModel, notification: Notification, trayState: TrayState) =
+    ErrorTrayNotifier(homeViewModel, Ref.ObjectRef<Notification?>().apply { element = notification }, trayState)()

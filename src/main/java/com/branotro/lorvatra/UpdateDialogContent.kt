@@ -17,9 +17,9 @@ class UpdateDialogContent(private val showUpdateDialog: MutableState<Boolean>, p
     operator fun invoke() {
         val scope = rememberCoroutineScope()
         if (showUpdateDialog.value) {
-            UpdateAvailableDialog(onDismiss = {
+            UpdateAvailableDialog(dismiss = {
                 showUpdateDialog.value = false
-            }, onConfirm = {
+            }, download = {
                 scope.launch {
                     // The dialog stays visible until this call returns, because the flag is
                     // cleared only afterwards.
@@ -32,3 +32,7 @@ class UpdateDialogContent(private val showUpdateDialog: MutableState<Boolean>, p
         App(homeViewModel)
     }
 }
+
+@Composable
+fun showUpdateDialogContent(show: MutableState<Boolean>, homeViewModel: HomeViewModel) =
+    UpdateDialogContent(show, homeViewModel)()

@@ -26,6 +26,7 @@ import java.io.RandomAccessFile
 import java.net.URI
 import java.nio.channels.OverlappingFileLockException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
@@ -36,7 +37,7 @@ fun main() = isSingleInstance().run {
     if (this) {
         KoinInit().init()
         application {
-            App()
+            MainComposables.mainApp(this)
         }
     }
 
@@ -48,8 +49,7 @@ fun main() = isSingleInstance().run {
  */
 fun isSingleInstance(): Boolean {
     val file = File(System.getProperty("user.home"), ".lorvaTra/app.lock").also {
-        if (!it.parentFile.exists()) it.mkdirs()
-        if (it.exists()) it.delete()
+        if (!it.parentFile.exists()) it.parentFile.mkdirs()
     }
     val raf = RandomAccessFile(file, "rw")
     return try {
@@ -114,23 +114,40 @@ fun UpdateAvailableDialog(
 suspend fun checkVersion(): Boolean {
     return try {
         val clt = HttpClient(CIO)
-        val res = clt.post("https://vendor.example/api/checkLorvaTraVersion") {
+        val res = clt.post("${updateServer()}/api/checkLorvaTraVersion") {
             contentType(ContentType.Text.Plain)
             setBody(System.getProperty("lorvaTraVersion") ?: "")
         }
         clt.close()
         if (res.status.value != 200) return false
         return res.bodyAsText().trim() == "1"
-    } catch (e: Throwable) { true }
+    } catch (e: Throwable) { false }
 }
 
 suspend fun downloadLatest() {
-    if (Desktop.isDesktopSupported()) {
+    if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
         // browse can block, so it runs on the IO dispatcher.
         withContext(Dispatchers.IO) {
-            Desktop.getDesktop().browse(URI("https://vendor.example/drivers/LorvaTra"))
+            Desktop.getDesktop().browse(URI("${updateServer()}/drivers/LorvaTra"))
         }
     } else {
         println("Desktop actions are not supported on this system.")
+    }
+}
+
+// The update server's base address, the system property lorvaTraServer.
+fun updateServer(): String = System.getProperty("lorvaTraServer", "https://vendor.example")
+
+/**
+ * Calls show whenever a second start has left bringToFront.lock, and removes it.
+ */
+suspend fun watchBringToFront(show: () -> Unit) {
+    val file = File(System.getProperty("user.home"), ".lorvaTra/bringToFront.lock")
+    while (true) {
+        if (file.exists()) {
+            file.delete()
+            show()
+        }
+        delay(500)
     }
 }

@@ -9,7 +9,6 @@
 package com.branotro.lorvatra
 
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -36,19 +35,6 @@ import viewmodel.HomeViewModel
 object MainComposables {
 
     /**
-     * The getter builds a new lambda on every access, handing its RowScope to trayMenuContent.
-     */
-    private val trayRowContent: @Composable RowScope.() -> Unit
-        get() = {
-            trayMenuContent(this)
-        }
-
-    private val rowMenuContent: @Composable RowScope.() -> Unit
-        get() = {
-            mappedStringsMenuBar.extractTrayMenu(this)
-        }
-
-    /**
      * The window state is remembered here, outside the if, so its size survives the window being
      * hidden and shown again.
      */
@@ -63,15 +49,19 @@ object MainComposables {
             )
 
         var isOpen by rememberSaveable { mutableStateOf(true) }
-        var showUpdateDialog by rememberSaveable { mutableStateOf(false) }
+        val showUpdateDialog = rememberSaveable { mutableStateOf(false) }
 
         LaunchedEffect(Unit) {
             checkForUpdates(viewModel) { show ->
-                showUpdateDialog = show
+                showUpdateDialog.value = show
                 // The callback sets isOpen whatever the result, so the window reappears even if
                 // the user closed it to the tray before the check finished.
                 isOpen = true
             }
+        }
+        LaunchedEffect(Unit) {
+            // A second start leaves bringToFront.lock behind: show the window again.
+            watchBringToFront { isOpen = true }
         }
         LaunchedEffect(viewModel.log.size) {
             // Keyed on log.size, this reruns only when the entry count changes; an edit that keeps
@@ -108,14 +98,6 @@ object MainComposables {
         }
     }
 
-
-    /**
-     * Read once when the object initialises, so this field keeps a single instance, unlike the
-     * getter it copies.
-     */
-    internal val trayRowLambda = trayRowContent
-
-    internal val rowMenuLambda = rowMenuContent
 
     internal val windowLambda: @Composable (() -> Unit) = {
 

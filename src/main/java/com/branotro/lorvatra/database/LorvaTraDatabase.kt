@@ -11,7 +11,7 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 
-import com.branotro.lorvatra.database.composeApp.getSchema
+import com.branotro.lorvatra.database.composeApp.schema
 import com.branotro.lorvatra.database.composeApp.newInstance
 
 public interface LorvaTraDatabase : Transacter {
@@ -30,10 +30,10 @@ public interface LorvaTraDatabase : Transacter {
       settingsEntityAdapter: SettingsEntity.Adapter,
       textCommandEntityAdapter: TextCommandEntity.Adapter,
       textFileEntityAdapter: TextFileEntity.Adapter,
-    ): LorvaTraDatabase = newInstance(LorvaTraDatabase::class, driver, licenceEntityAdapter,
+    ): LorvaTraDatabase = LorvaTraDatabase::class.newInstance(driver, licenceEntityAdapter,
             settingsEntityAdapter, textCommandEntityAdapter, textFileEntityAdapter)
 
         public val Schema: SqlSchema<QueryResult.Value<Unit>>
-            get() = getSchema(LorvaTraDatabase::class)
+            get() = LorvaTraDatabase::class.schema
     }
 }
