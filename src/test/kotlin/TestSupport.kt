@@ -37,10 +37,8 @@ class FakeEcr(var nakFirst: Boolean = false, val answer: (String) -> String = { 
         bind(InetSocketAddress("127.0.0.1", ECR_TCP_PORT))
     }
 
-    init {
-        thread(isDaemon = true) {
-            while (!server.isClosed) runCatching { server.accept().use(::serve) }
-        }
+    private val acceptor = thread(isDaemon = true) {
+        while (!server.isClosed) runCatching { server.accept().use(::serve) }
     }
 
     private fun serve(socket: Socket) {
@@ -73,5 +71,9 @@ class FakeEcr(var nakFirst: Boolean = false, val answer: (String) -> String = { 
         }
     }
 
-    override fun close() = server.close()
+    // The port is free again only once the accepting thread has ended.
+    override fun close() {
+        server.close()
+        acceptor.join(5000)
+    }
 }

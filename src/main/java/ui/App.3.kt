@@ -251,13 +251,15 @@ fun RightPanel(homeViewModel: HomeViewModel) {
                 contentScale = ContentScale.Fit
             )
 
-            // A blank field shows the folder currently held by the view model
-            val inputFolderText = inputFolderTextField.takeIf { it.text.isNotBlank() }
-                ?: TextFieldValue(inputFolderState)
+            // The field shows the folder currently held by the view model (read fresh, since each
+            // edit updates it at once), keeping the local value and its selection while they match,
+            // so that a tile that clears it or the folder picker shows in the field.
+            val folder = if (inputFolderState == inputFolder.value) inputFolderState else inputFolder.value
+            val inputFolderText = inputFolderTextField.takeIf { it.text == folder }
+                ?: TextFieldValue(folder)
             // Each edit updates both the local field and the view model's inputFolder flow, so the
-            // flow follows typing. When the local text is blank, the field falls back to the
-            // collected flow value, which is rebuilt as a fresh TextFieldValue and so carries no
-            // selection.
+            // flow follows typing. When the folder is changed elsewhere, the field shows it as a
+            // fresh TextFieldValue, which carries no selection.
             MyBasicTextField(
                 value = inputFolderText,
                 onValueChange = { value ->

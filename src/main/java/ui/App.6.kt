@@ -382,4 +382,4 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
  * midnight, so the day is read in UTC.
  */
 fun Long.toUnixDate(): String =
-    DateTimeFormatter.BASIC_ISO_DATE.format(Instant.ofEpochMilli(this).atZone(ZoneOffset.UTC))
+    DateTimeFormatter.ofPattern("yyyyMMdd").format(Instant.ofEpochMilli(this).atZone(ZoneOffset.UTC))

@@ -7,6 +7,8 @@
 package ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -42,9 +44,9 @@ fun App(
        ) {
 
         // The left column is fixed at 323dp, so the right column gets whatever width is left after
-        // the 2dp spacer.
+        // the 2dp spacer. It scrolls when its settings are taller than the window.
         Column(
-            modifier = Modifier.width(323.dp).fillMaxHeight().padding(top = 2.dp),
+            modifier = Modifier.width(323.dp).fillMaxHeight().verticalScroll(rememberScrollState()).padding(top = 2.dp),
             verticalArrangement = Arrangement.spacedBy(1.dp)
            ) {
             LeftPanel(homeViewModel)
