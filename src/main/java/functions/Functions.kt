@@ -272,7 +272,7 @@ suspend fun <T> SerialPort.sendData(data: ByteArray, attemptCount: Int = 0, resp
                 } else if (baOs.isNotEmpty() || read != ack.toInt()) baOs.add(read.toByte())
             } catch (e: Throwable) {
                 when (e) {
-                    is SocketTimeoutException -> {
+                    is SerialPortTimeoutException -> {
                         if (count > 15) {
                             if (posAttemptCount >= 2 && attemptCount >= 2) {
                                 throw e
