@@ -23,9 +23,14 @@ class AdbTest {
     fun theInputTilesOpenAnAddressAndRunAShellCommand() = runBlocking {
         freshHome()
         val viewModel = newViewModel()
-        viewModel.getCommand(InputKey.Browser).launchCommand(false, actionKey = InputKey.Browser, input = "https://example.test")
+        // The stored field is loaded before its collector starts; a text typed after that stays.
+        waitUntil("field loaded") { viewModel.inputFolder.subscriptionCount.value > 0 }
+        // As RightPanel does: the field's text goes into inputFolder, the tile sends input.
+        viewModel.inputFolder.update { "https://example.test" }
+        viewModel.getCommand(InputKey.Browser).launchCommand(false, actionKey = InputKey.Browser, input = viewModel.input.value)
         assertEquals("fake shell am start -a android.intent.action.VIEW -d https://example.test", viewModel.log.last().message.substringAfter(": "))
-        viewModel.getCommand(InputKey.Bash).launchCommand(false, actionKey = InputKey.Bash, input = "ls")
+        viewModel.inputFolder.update { "ls" }
+        viewModel.getCommand(InputKey.Bash).launchCommand(false, actionKey = InputKey.Bash, input = viewModel.input.value)
         assertEquals(Logcat.Success("adb shell ls: fake shell ls"), viewModel.log.last())
     }
 

@@ -87,7 +87,7 @@ class EcrTest {
         FakeEcr(answer = { if (it == "A/Z/b/0007/") "0/Z 0007/" else "0/${lines.removeFirstOrNull()?.plus("/") ?: ""}" }).use { ecr ->
             connected { viewModel, home ->
                 viewModel.downloadReport("A/Z/b/0007/", "A/Z/n/")
-                waitUntil("report") { File(home, "out").listFiles()!!.isNotEmpty() }
+                waitUntil("report") { viewModel.log.any { it.message.startsWith("Report saved: ") } }
                 assertEquals("Z 0007\nDATE 01-01-2024\nTOTAL 12.50\n", File(home, "out").listFiles()!!.single().readText())
                 assertEquals(listOf("A/Z/b/0007/", "A/Z/n/", "A/Z/n/", "A/Z/n/"), ecr.commands)
             }
@@ -118,10 +118,9 @@ class EcrTest {
             File(input, "b.txt").writeText("x/1/\n")
             File(input, "a.txt").writeText("3/S/1.00/\n\nG/1.00//1/0/\n")
             viewModel.inputFolder.value = input.path
-            waitUntil("both files") { File(home, "out/b.txt").exists() }
+            waitUntil("both files") { input.listFiles()!!.isEmpty() }
             assertEquals("3/S/1.00/|OK\nG/1.00//1/0/|OK|APPROVED/000123/\n", File(home, "out/a.txt").readText())
             assertEquals(listOf("3/S/1.00/", "G/1.00//1/0/", "x/1/"), ecr.commands)
-            assertTrue(input.listFiles()!!.isEmpty())
         }
     }
 
@@ -133,7 +132,7 @@ class EcrTest {
             val input = File(home, "in").apply { mkdirs() }
             File(input, "r.txt").writeText("ok/\nbad/\nlater/\n")
             viewModel.inputFolder.value = input.path
-            waitUntil("result") { File(home, "out/r.txt").exists() }
+            waitUntil("result") { !File(input, "r.txt").exists() }
             assertEquals("ok/|OK\nbad/|ECR error 26\nlater/|NOT SENT\n", File(home, "out/r.txt").readText())
             assertEquals(listOf("ok/", "bad/"), ecr.commands)
         }
@@ -155,7 +154,7 @@ class EcrTest {
         val viewModel = newViewModel()
         viewModel.connect()
         try {
-            waitUntil("result") { File(home, "out/cut.txt").exists() }
+            waitUntil("result") { !file.exists() }
             assertEquals("first/|OK\nsecond/|OK\n", File(home, "out/cut.txt").readText())
             assertEquals(listOf("second/"), ecr.commands)
         } finally {

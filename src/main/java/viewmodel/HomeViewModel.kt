@@ -417,8 +417,8 @@ class HomeViewModel(val repository: DatabaseRepositoryImpl) : ViewModel() {
     //endregion
 
     //region Android tiles
-    // Nothing sets it yet: the Browser and Bash tiles send it as it is.
-    val input: StateFlow<String> = MutableStateFlow("")
+    // The right panel's one text field: the Browser and Bash tiles send what it holds.
+    val input: StateFlow<String> = inputFolder
 
     fun getCommand(key: AndroidKey) = AdbCommand(listOf("adb", "shell", "input", "keyevent"))
 
