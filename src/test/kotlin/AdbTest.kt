@@ -23,8 +23,6 @@ class AdbTest {
     fun theInputTilesOpenAnAddressAndRunAShellCommand() = runBlocking {
         freshHome()
         val viewModel = newViewModel()
-        // The stored field is loaded before its collector starts; a text typed after that stays.
-        waitUntil("field loaded") { viewModel.inputFolder.subscriptionCount.value > 0 }
         // As RightPanel does: the field's text goes into inputFolder, the tile sends input.
         viewModel.inputFolder.update { "https://example.test" }
         viewModel.getCommand(InputKey.Browser).launchCommand(false, actionKey = InputKey.Browser, input = viewModel.input.value)
@@ -49,7 +47,7 @@ class AdbTest {
         repeat(2) {
             viewModel.inputFolder.update { "" }
             viewModel.error.update { errorNo_Folder }
-            waitUntil("error logged") { viewModel.log.count { it == Logcat.Error(errorNo_Folder) } == it + 1 }
+            waitUntil("error logged") { viewModel.logged().count { it == Logcat.Error(errorNo_Folder) } == it + 1 }
         }
         assertTrue(home.resolve(".LorvaTra/log.txt").readText().contains("Error $errorNo_Folder"))
     }

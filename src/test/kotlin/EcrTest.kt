@@ -24,7 +24,7 @@ class EcrTest {
         repository.setUsbOrTcp(false)
         repository.setIP("127.0.0.1")
         repository.setOutputFolder(File(home, "out").apply { mkdirs() }.path)
-        val viewModel = HomeViewModel(repository)
+        val viewModel = HomeViewModel(repository).waitForInputFolder()
         viewModel.connect()
         waitUntil("connected") { viewModel.deviceStatus == State.Idle }
         try {
@@ -35,7 +35,7 @@ class EcrTest {
     }
 
     private fun HomeViewModel.waitForLog(message: String) =
-        waitUntil(message) { log.any { it.message == message } }.let { log.last { it.message == message } }
+        waitUntil(message) { logged().any { it.message == message } }.let { logged().last { it.message == message } }
 
     @Test
     fun connectSendsCommandsAndDisconnects() = FakeEcr().use { ecr ->
@@ -87,7 +87,7 @@ class EcrTest {
         FakeEcr(answer = { if (it == "A/Z/b/0007/") "0/Z 0007/" else "0/${lines.removeFirstOrNull()?.plus("/") ?: ""}" }).use { ecr ->
             connected { viewModel, home ->
                 viewModel.downloadReport("A/Z/b/0007/", "A/Z/n/")
-                waitUntil("report") { viewModel.log.any { it.message.startsWith("Report saved: ") } }
+                waitUntil("report") { viewModel.logged().any { it.message.startsWith("Report saved: ") } }
                 assertEquals("Z 0007\nDATE 01-01-2024\nTOTAL 12.50\n", File(home, "out").listFiles()!!.single().readText())
                 assertEquals(listOf("A/Z/b/0007/", "A/Z/n/", "A/Z/n/", "A/Z/n/"), ecr.commands)
             }

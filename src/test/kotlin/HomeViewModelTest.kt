@@ -32,7 +32,7 @@ class HomeViewModelTest {
         val viewModel = newViewModel()
         viewModel.buttonAction(ButtonEnum.XReport)
         // Not connected: the command is logged as an error and nothing is sent.
-        waitUntil("not connected error") { viewModel.log.any { it is Logcat.Error && it.message == "x/1/" } }
+        waitUntil("not connected error") { viewModel.logged().any { it is Logcat.Error && it.message == "x/1/" } }
 
         viewModel.buttonAction(ButtonEnum.ZFromSD)
         viewModel.buttonAction(ButtonEnum.CancelReceipt)

@@ -16,7 +16,13 @@ fun freshHome(): java.io.File =
 
 fun newRepository() = DatabaseRepositoryImpl(createDatabase(DatabaseDriverFactory()))
 
-fun newViewModel() = HomeViewModel(newRepository())
+fun newViewModel() = HomeViewModel(newRepository()).waitForInputFolder()
+
+// The stored input folder is loaded before its collector starts: a folder set after that stays.
+fun HomeViewModel.waitForInputFolder() = apply { waitUntil("input folder loaded") { inputFolder.subscriptionCount.value > 0 } }
+
+// The log is written from other threads; toList() reads it whole, where iterating it could throw.
+fun HomeViewModel.logged() = log.toList()
 
 fun waitUntil(what: String, millis: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + millis
