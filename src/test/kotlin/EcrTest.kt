@@ -7,6 +7,7 @@ import core.models.sealedClasses.State
 import functions.checkForError
 import functions.checkSum
 import java.io.File
+import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertContentEquals
 import kotlin.test.assertEquals
@@ -14,14 +15,16 @@ import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
+import viewmodel.ECR_TCP_PORT
 import viewmodel.HomeViewModel
 
 class EcrTest {
 
-    private fun connected(block: (HomeViewModel, File) -> Unit) {
+    private fun connected(comPort: String? = null, block: (HomeViewModel, File) -> Unit) {
         val home = freshHome()
         val repository = newRepository()
-        repository.setUsbOrTcp(false)
+        repository.setUsbOrTcp(comPort != null)
+        repository.setComPort(comPort ?: "")
         repository.setIP("127.0.0.1")
         repository.setOutputFolder(File(home, "out").apply { mkdirs() }.path)
         val viewModel = HomeViewModel(repository).waitForInputFolder()
@@ -47,6 +50,23 @@ class EcrTest {
             viewModel.disconnect()
             assertEquals(State.Disconnected, viewModel.deviceStatus)
             assertFalse(viewModel.startConnection)
+        }
+    }
+
+    @Test
+    fun aSerialDeviceSlowToAnswerIsWaitedFor() = FakeEcr(answer = { Thread.sleep(1200); "0/" }).use { ecr ->
+        // socat makes the fake register a serial device: a pseudo-terminal joined to its TCP port.
+        val tty = File(Files.createTempDirectory("tty").toFile(), "ttyECR")
+        val socat = ProcessBuilder("socat", "pty,raw,echo=0,link=$tty", "tcp:127.0.0.1:$ECR_TCP_PORT").start()
+        try {
+            waitUntil("serial port") { tty.exists() }
+            connected(tty.path) { viewModel, _ ->
+                viewModel.executeCommand("x/1/")
+                assertTrue(viewModel.waitForLog("x/1/") is Logcat.Success)
+                assertEquals(listOf("x/1/"), ecr.commands)
+            }
+        } finally {
+            socat.destroy()
         }
     }
 

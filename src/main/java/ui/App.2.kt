@@ -51,7 +51,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.pointerHoverIcon
-import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
@@ -197,9 +196,9 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
             MyBasicTextField(
                 value = text,
                 onValueChange = { textFieldValue ->
-                    // Accept at most four dot-separated parts, each in 0..255
+                    // Accept at most four dot-separated parts, each of up to three digits in 0..255
                     val arr = textFieldValue.text.split(".")
-                    if (arr.size <= 4 && arr.all { s -> (s.toIntOrNull() ?: 0) in 0..255 }) {
+                    if (arr.size <= 4 && arr.all { s -> s.matches(Regex("[0-9]{0,3}")) && (s.toIntOrNull() ?: 0) in 0..255 }) {
                         ipTextField = textFieldValue
                         homeViewModel.editAsync { it.setIP(textFieldValue.text) }
                     }
@@ -250,14 +249,12 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
 
     // Same fallback as the IP field: a blank local copy shows the stored outputFolder.
     val text = if (outputFolderInputTextField.text.isNotBlank()) outputFolderInputTextField else TextFieldValue(outputFolder)
-    // On every edit the local copy is stored, the text is sent to the view model, and then the
-    // selection is collapsed to the end of the text. The cursor therefore always jumps to the end,
-    // even after typing in the middle.
+    // On every edit the local copy, with its cursor, is stored and the text is sent to the view
+    // model.
     MyBasicTextField(value = text,
         onValueChange = { value ->
             outputFolderInputTextField = value
             homeViewModel.editAsync { it.setOutputFolder(value.text) }
-            outputFolderInputTextField = outputFolderInputTextField.copy(selection = TextRange(outputFolderInputTextField.text.length, outputFolderInputTextField.text.length))
         },
         trailingIcon = {
             IconButton(

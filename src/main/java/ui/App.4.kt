@@ -33,9 +33,9 @@ fun EjXDialog(homeViewModel: HomeViewModel) {
         confirmButton = {
             TransparentButton({
                 // Each value is zero-padded to four digits, so typing 7 and 120 sends the command
-                // x/J/0007/0120/.
-                val fromPart = "%04d".format(homeViewModel.ejXFrom.toIntOrNull())
-                val toPart = "%04d".format(homeViewModel.ejXTo.toIntOrNull())
+                // x/J/0007/0120/. An empty field sends nothing and leaves the dialog open.
+                val fromPart = "%04d".format(homeViewModel.ejXFrom.toIntOrNull() ?: return@TransparentButton)
+                val toPart = "%04d".format(homeViewModel.ejXTo.toIntOrNull() ?: return@TransparentButton)
                 // The fields are not cleared on confirm, so the last range shows again the next
                 // time the dialog opens.
                 homeViewModel.executeCommand("x/J/${fromPart}/${toPart}/")
@@ -70,13 +70,13 @@ fun EjXDialog(homeViewModel: HomeViewModel) {
                     // The loop index picks the view-model field that this text field reads and
                     // writes: 0 is the start and 1 is the end.
                     val value = if (i == 0) homeViewModel.ejXFrom else homeViewModel.ejXTo
-                    // Edits longer than four characters, or ones that don't parse as an Int, are
+                    // Edits longer than four characters, or with anything but digits, are
                     // dropped and the old value stays, so typing "12a" leaves "12". An empty
                     // string is accepted so the field can be cleared.
                     OutlinedTextField(
                         value = value,
                         onValueChange = {
-                            if (it.length <= 4 && (it.toIntOrNull() != null || it.isEmpty())) {
+                            if (it.length <= 4 && it.all { c -> c in '0'..'9' }) {
                                 if (i == 0) {
                                     homeViewModel.ejXFrom = it
                                 } else {

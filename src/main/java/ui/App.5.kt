@@ -104,7 +104,7 @@ fun ChooseZDialog(homeViewModel: HomeViewModel) = with(homeViewModel) {
                         value = if (index == 0) aaZ else year,
                         // Only numbers of up to four digits, or an empty field
                         onValueChange = {
-                            if (it.length <= 4 && (it.toIntOrNull() != null || it.isEmpty())) {
+                            if (it.length <= 4 && it.all { c -> c in '0'..'9' }) {
                                 // A rejected edit is dropped, so the field keeps its previous
                                 // value.
                                 if (index == 0) aaZ = it else year = it

@@ -97,8 +97,8 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
     val showDateRangePicker = remember { mutableStateOf(false) }
     // Millis from the picker's last confirmation, shown in the From/To labels and used as the
     // picker's initial selection when it opens again.
-    val selectedStartDateMillis = mutableStateOf<Long?>(null)
-    val selectedEndDateMillis = mutableStateOf<Long?>(null)
+    val selectedStartDateMillis = remember { mutableStateOf<Long?>(null) }
+    val selectedEndDateMillis = remember { mutableStateOf<Long?>(null) }
     // Max intrinsic width lets the dialog take the width its widest content needs instead of a
     // fixed width.
     val modifier = Modifier

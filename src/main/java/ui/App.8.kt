@@ -80,8 +80,8 @@ fun CancelReceiptDialog(homeViewModel: HomeViewModel) {
                     value = homeViewModel.cancelReceiptNo,
                     onValueChange = {
                         // VALIDASI: Harus digit dan max 8 huruf
-                        if (it.length <= 8 && (it.toIntOrNull() != null || it.isEmpty())) {
-                            // Only text of at most eight characters that parses as an Int gets
+                        if (it.length <= 8 && it.all { c -> c in '0'..'9' }) {
+                            // Only text of at most eight digits, which parses as an Int, gets
                             // here, so the later toInt() call cannot overflow, since any
                             // eight-digit number is below Int.MAX_VALUE. The empty string is also
                             // accepted so the field can be cleared.

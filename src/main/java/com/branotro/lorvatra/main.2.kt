@@ -25,6 +25,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.net.URI
 import java.nio.channels.OverlappingFileLockException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -112,16 +113,15 @@ fun UpdateAvailableDialog(
  * result is true only for status 200 with a trimmed body of exactly "1".
  */
 suspend fun checkVersion(): Boolean {
+    val clt = HttpClient(CIO)
     return try {
-        val clt = HttpClient(CIO)
         val res = clt.post("${updateServer()}/api/checkLorvaTraVersion") {
             contentType(ContentType.Text.Plain)
             setBody(System.getProperty("lorvaTraVersion") ?: "")
         }
-        clt.close()
         if (res.status.value != 200) return false
         return res.bodyAsText().trim() == "1"
-    } catch (e: Throwable) { false }
+    } catch (e: CancellationException) { throw e } catch (e: Throwable) { false } finally { clt.close() }
 }
 
 suspend fun downloadLatest() {
