@@ -47,7 +47,8 @@ class AdbTest {
         repeat(2) {
             viewModel.inputFolder.update { "" }
             viewModel.error.update { errorNo_Folder }
-            waitUntil("error logged") { viewModel.logged().count { it == Logcat.Error(errorNo_Folder) } == it + 1 }
+            // Logged and cleared: a message set again before the clear would be cleared with it.
+            waitUntil("error logged") { viewModel.logged().count { it == Logcat.Error(errorNo_Folder) } == it + 1 && viewModel.error.value == null }
         }
         assertTrue(home.resolve(".LorvaTra/log.txt").readText().contains("Error $errorNo_Folder"))
     }
