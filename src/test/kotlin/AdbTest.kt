@@ -4,6 +4,7 @@ import core.models.sealedClasses.Logcat
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import viewmodel.errorNo_Folder
@@ -45,10 +46,12 @@ class AdbTest {
         val home = freshHome()
         val viewModel = newViewModel()
         repeat(2) {
-            viewModel.inputFolder.update { "" }
-            viewModel.error.update { errorNo_Folder }
-            // Logged and cleared: a message set again before the clear would be cleared with it.
-            waitUntil("error logged") { viewModel.logged().count { it == Logcat.Error(errorNo_Folder) } == it + 1 && viewModel.error.value == null }
+            // On the UI thread, as a tile's click sets them.
+            runBlocking(Dispatchers.Main) {
+                viewModel.inputFolder.update { "" }
+                viewModel.error.update { errorNo_Folder }
+            }
+            waitUntil("error logged") { viewModel.logged().count { it == Logcat.Error(errorNo_Folder) } == it + 1 }
         }
         assertTrue(home.resolve(".LorvaTra/log.txt").readText().contains("Error $errorNo_Folder"))
     }

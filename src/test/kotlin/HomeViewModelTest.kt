@@ -6,6 +6,8 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 class HomeViewModelTest {
 
@@ -16,8 +18,10 @@ class HomeViewModelTest {
         waitUntil("stored autoStart") { viewModel.autoStart.value == false }
         viewModel.editAsync { it.setEncoding(EncodingEnum.UTF_8_BOM.name) }
         viewModel.editAsync { it.setSystem(SystemEnum.SimulatorIPos.name) }
-        waitUntil("encoding") { viewModel.encoding.value == EncodingEnum.UTF_8_BOM }
+        waitUntil("encoding and system") { viewModel.encoding.value == EncodingEnum.UTF_8_BOM && viewModel.system.value == SystemEnum.SimulatorIPos }
         viewModel.inputFolder.value = "/commands/in"
+        // The restart reads the database, so it comes once the folder is stored.
+        waitUntil("input folder stored") { runBlocking { viewModel.repository.getInputFolder().first() } == "/commands/in" }
 
         val restarted = newViewModel()
         waitUntil("stored values") {
