@@ -1,109 +1,153 @@
 /*
- * Builds the desktop application's root: a tray icon and one fixed-size window whose visibility is
- * held in a single saveable flag. A Koin-supplied HomeViewModel feeds two launched effects. One
- * runs once at start to check for updates. The other reruns whenever the view model's log changes
- * size and passes the log on with the notification and tray state. Closing the window only clears
- * the flag, so the process stays alive in the tray, and only the tray menu item calls
- * exitApplication.
+ * Single-instance desktop entry point that starts dependency injection and the Compose
+ * application, plus helpers for an update prompt. isSingleInstance guards startup with an
+ * exclusive file lock held for the life of the process. checkVersion asks a remote endpoint
+ * whether a newer build exists. downloadLatest opens the download page in the system browser.
  */
 package com.branotro.lorvatra
 
-import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.unit.DpSize
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.ApplicationScope
-import androidx.compose.ui.window.Notification
-import androidx.compose.ui.window.Tray
-import androidx.compose.ui.window.Window
-import androidx.compose.ui.window.rememberNotification
-import androidx.compose.ui.window.rememberTrayState
-import androidx.compose.ui.window.rememberWindowState
-import org.jetbrains.compose.resources.painterResource
-import lorvatra.composeapp.generated.resources.Res
-import lorvatra.composeapp.generated.resources.ic_branotro_icon
-import org.koin.compose.koinInject
-import theme.LorvaTraTheme
-import viewmodel.HomeViewModel
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.application
+import components.CustomAlertDialog
+import components.TransparentButton
+import core.di.KoinInit
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import java.awt.Desktop
+import java.io.File
+import java.io.RandomAccessFile
+import java.net.URI
+import java.nio.channels.OverlappingFileLockException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
-object MainComposables {
-
-    /**
-     * The window state is remembered here, outside the if, so its size survives the window being
-     * hidden and shown again.
-     */
-    val mainApp: @Composable ApplicationScope.() -> Unit = {
-        val viewModel = koinInject<HomeViewModel>()
-        val state = rememberWindowState(size = DpSize(1065.dp, 630.dp))
-        val trayState = rememberTrayState()
-        var notification: Notification =
-            rememberNotification(
-                title = "LorvaTra",
-                message = "Notification"
-            )
-
-        var isOpen by rememberSaveable { mutableStateOf(true) }
-        val showUpdateDialog = rememberSaveable { mutableStateOf(false) }
-
-        LaunchedEffect(Unit) {
-            checkForUpdates(viewModel) { show ->
-                showUpdateDialog.value = show
-                // The callback sets isOpen whatever the result, so the window reappears even if
-                // the user closed it to the tray before the check finished.
-                isOpen = true
-            }
+/**
+ * Koin and the window start only when the lock is won; otherwise main returns without opening any
+ * UI.
+ */
+fun main() = isSingleInstance().run {
+    if (this) {
+        KoinInit().init()
+        application {
+            MainComposables.mainApp(this)
         }
-        LaunchedEffect(Unit) {
-            // A second start leaves bringToFront.lock behind: show the window again.
-            watchBringToFront { isOpen = true }
-        }
-        LaunchedEffect(viewModel.log.size) {
-            // Keyed on log.size, this reruns only when the entry count changes; an edit that keeps
-            // the count equal does not restart it.
-            forwardLog(viewModel, notification, trayState)
-        }
-        Tray(
-            icon = painterResource(Res.drawable.ic_branotro_icon),
-            state = trayState,
-            onAction = { isOpen = true },
-            menu = { Item("Sair", onClick = ::exitApplication) }
-        )
+    }
 
+}
 
-        if (isOpen) {
-            // Composed only while isOpen is true; closing it just flips the flag, and the tray
-            // action sets it again.
-            Window(
-                onCloseRequest = { isOpen = false },
-                state = state,
-                title = "LorvaTra Version ${System.getProperty("lorvaTraVersion")}",
-                icon = painterResource(Res.drawable.ic_branotro_icon),
-                resizable = false
-            ) {
-
-                // Dark mode follows the system setting, read again on each recomposition.
-                LorvaTraTheme(darkTheme = isSystemInDarkTheme()) {
-                    Surface {
-                        showUpdateDialogContent(show = showUpdateDialog,viewModel)
-                    }
+/**
+ * The lock lives at .lorvaTra/app.lock under the user's home directory, and the parent folder is
+ * created on first run.
+ */
+fun isSingleInstance(): Boolean {
+    val file = File(System.getProperty("user.home"), ".lorvaTra/app.lock").also {
+        if (!it.parentFile.exists()) it.parentFile.mkdirs()
+    }
+    val raf = RandomAccessFile(file, "rw")
+    return try {
+        // tryLock returns null when another process already holds the lock. A successful lock
+        // stays open until the shutdown hook releases it, closes the channel and deletes the file.
+        raf.channel?.tryLock()?.also {
+            val thread = Thread {
+                try {
+                    it.release()
+                    raf.channel.close()
+                    file.delete()
+                } catch (e: java.lang.Exception) {
+                    throw RuntimeException(
+                        "Unable to release application process lock",
+                        e
+                    )
                 }
-
             }
+            Runtime.getRuntime().addShutdownHook(thread)
+        } ?: File(System.getProperty("user.home"), ".lorvaTra/bringToFront.lock").mkdirs().let {
+            raf.channel.close()
+            return false
         }
+        true
+    } catch (e: OverlappingFileLockException) {
+        false
     }
+}
 
+@Composable
+fun UpdateAvailableDialog(
+    dismiss: () -> Unit,
+    download: () -> Unit
+) {
+    // Back press, an outside click and the skip button all call dismiss. With
+    // usePlatformDefaultWidth false, the dialog sizes to its content.
+    CustomAlertDialog(onDismissRequest = dismiss, confirmButton = {
+        TransparentButton(onClick = download, content = { Text("Λήψη νέας έκδοσης") })
+    }, properties = DialogProperties(
+        dismissOnBackPress = true,
+        dismissOnClickOutside = true,
+        usePlatformDefaultWidth = false
+    ), dismissButton = {
+        TransparentButton(
+            onClick = dismiss,
+            content = { Text("Παράλειψη") })
+    }, title = {
+        Text("Yπάρχει διαθέσιμη νέα έκδοση του LorvaTra.")
+    },
+        text = {
+            Text(
+                "Η νέα έκδοση περιέχει πρόσθετα χαρακτηριστικά και διορθώσεις για πιθανά σφάλματα."
+            )
+        }
+    )
+}
 
-    internal val windowLambda: @Composable (() -> Unit) = {
+/**
+ * Sends the lorvaTraVersion system property as plain text, or an empty string if it is unset. The
+ * result is true only for status 200 with a trimmed body of exactly "1".
+ */
+suspend fun checkVersion(): Boolean {
+    val clt = HttpClient(CIO)
+    return try {
+        val res = clt.post("${updateServer()}/api/checkLorvaTraVersion") {
+            contentType(ContentType.Text.Plain)
+            setBody(System.getProperty("lorvaTraVersion") ?: "")
+        }
+        if (res.status.value != 200) return false
+        return res.bodyAsText().trim() == "1"
+    } catch (e: CancellationException) { throw e } catch (e: Throwable) { false } finally { clt.close() }
+}
 
+suspend fun downloadLatest() {
+    if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
+        // browse can block, so it runs on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            Desktop.getDesktop().browse(URI("${updateServer()}/drivers/LorvaTra"))
+        }
+    } else {
+        println("Desktop actions are not supported on this system.")
     }
+}
 
-    internal val notificationLambda: @Composable (() -> Unit) = {
+// The update server's base address, the system property lorvaTraServer.
+fun updateServer(): String = System.getProperty("lorvaTraServer", "https://vendor.example")
 
+/**
+ * Calls show whenever a second start has left bringToFront.lock, and removes it.
+ */
+suspend fun watchBringToFront(show: () -> Unit) {
+    val file = File(System.getProperty("user.home"), ".lorvaTra/bringToFront.lock")
+    while (true) {
+        if (file.exists()) {
+            file.delete()
+            show()
+        }
+        delay(500)
     }
 }
