@@ -21,6 +21,27 @@ import com.branotro.lorvatra.database.TextCommandEntity
 import com.branotro.lorvatra.database.TextCommandEntityQueries
 import com.branotro.lorvatra.database.TextFileEntity
 import com.branotro.lorvatra.database.TextFileEntityQueries
+import kotlin.reflect.KClass
+
+/*
+ * Exposes the schema and a factory as extensions on the LorvaTraDatabase class reference, so
+ * callers reach LorvaTraDatabaseImpl through the interface type alone.
+ */
+internal val KClass<LorvaTraDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>
+  get() = LorvaTraDatabaseImpl.Schema
+
+/**
+ * Each call builds a new instance, and each adapter reaches the queries object for its matching
+ * table.
+ */
+internal fun KClass<LorvaTraDatabase>.newInstance(
+  driver: SqlDriver,
+  licenceEntityAdapter: LicenceEntity.Adapter,
+  settingsEntityAdapter: SettingsEntity.Adapter,
+  textCommandEntityAdapter: TextCommandEntity.Adapter,
+  textFileEntityAdapter: TextFileEntity.Adapter,
+): LorvaTraDatabase = LorvaTraDatabaseImpl(driver, licenceEntityAdapter, settingsEntityAdapter,
+    textCommandEntityAdapter, textFileEntityAdapter)
 
 /**
  * Each adapter goes only to the queries object for its own table.
