@@ -99,8 +99,8 @@ private suspend fun Socket.enq(millis: Long): Boolean = withContext(Dispatchers.
         try {
             outputStream.write(byteArrayOf(can, can, can, enq))
             when (inputStream.read()) {
-                21 -> false
-                6 -> true
+                nak.toInt() -> false
+                ack.toInt() -> true
                 else -> false
             }
         } catch (e: SocketTimeoutException) {
@@ -110,8 +110,8 @@ private suspend fun Socket.enq(millis: Long): Boolean = withContext(Dispatchers.
         try {
             outputStream.write(byteArrayOf(can, can, can, enq))
             when (inputStream.read()) {
-                21 -> false
-                6 -> true
+                nak.toInt() -> false
+                ack.toInt() -> true
                 else -> false
             }
         } catch (e: SocketTimeoutException) {
@@ -130,8 +130,8 @@ private suspend fun SerialPort.enq(millis: Long): Boolean = withContext(Dispatch
             withTimeout(300) {
                 outputStream.write(byteArrayOf(can, can, can, enq))
                 when (inputStream.read()) {
-                    21 -> false
-                    6 -> true
+                    nak.toInt() -> false
+                    ack.toInt() -> true
                     else -> false
                 }
             }
@@ -142,8 +142,8 @@ private suspend fun SerialPort.enq(millis: Long): Boolean = withContext(Dispatch
         try {
             outputStream.write(byteArrayOf(can, can, can, enq))
             when (inputStream.read()) {
-                21 -> false
-                6 -> true
+                nak.toInt() -> false
+                ack.toInt() -> true
                 else -> false
             }
         } catch (e: SerialPortTimeoutException) {
@@ -182,7 +182,7 @@ suspend fun <T> Socket.sendData(data: ByteArray, attemptCount: Int = 0, response
 
     outputStream.write(byteArrayOf(stx) + data + byteArrayOf(etx))
 
-    val baOs = arrayListOf<Byte>()
+    val reply = arrayListOf<Byte>()
 
     var afterFlow = false
     var posAttemptCount = attemptCount
@@ -199,7 +199,7 @@ suspend fun <T> Socket.sendData(data: ByteArray, attemptCount: Int = 0, response
                 if (read == nak.toInt()) {
                     outputStream.write(ack.toInt())
                     return sendData(data, responseData = responseData)
-                } else if (baOs.isNotEmpty() || read != ack.toInt()) baOs.add(read.toByte())
+                } else if (reply.isNotEmpty() || read != ack.toInt()) reply.add(read.toByte())
             } catch (e: Throwable) {
                 when (e) {
                     is SocketTimeoutException -> {
@@ -222,7 +222,7 @@ suspend fun <T> Socket.sendData(data: ByteArray, attemptCount: Int = 0, response
                 }
             }
 
-            if (baOs.isNotEmpty() && baOs.last() == etx) break
+            if (reply.isNotEmpty() && reply.last() == etx) break
         } else {
             afterFlow = false
             // For commands starting with "G/", the reply is awaited again without resending, at
@@ -230,7 +230,7 @@ suspend fun <T> Socket.sendData(data: ByteArray, attemptCount: Int = 0, response
             if (String(data, enc).startsWith("G/") && posAttemptCount < 2) {
                 posAttemptCount++
                 count = 0
-                if (baOs.isNotEmpty() && baOs.last() == etx) break
+                if (reply.isNotEmpty() && reply.last() == etx) break
             } else return sendData(data, attemptCount + 1, responseData)
 
         }
@@ -241,7 +241,7 @@ suspend fun <T> Socket.sendData(data: ByteArray, attemptCount: Int = 0, response
 
     // Strips the first byte and the trailing ETX byte before parsing; a null result from the
     // parser causes a full resend with the attempt counter reset.
-    return responseData(baOs.toByteArray().copyOfRange(1, baOs.size - 1))
+    return responseData(reply.toByteArray().copyOfRange(1, reply.size - 1))
         ?: sendData(data, responseData = responseData)
 }
 
@@ -255,7 +255,7 @@ suspend fun <T> SerialPort.sendData(data: ByteArray, attemptCount: Int = 0, resp
 
     outputStream.write(byteArrayOf(stx) + data + byteArrayOf(etx))
 
-    val baOs = arrayListOf<Byte>()
+    val reply = arrayListOf<Byte>()
 
     var afterFlow = false
     var posAttemptCount = attemptCount
@@ -269,7 +269,7 @@ suspend fun <T> SerialPort.sendData(data: ByteArray, attemptCount: Int = 0, resp
                 if (read == nak.toInt()) {
                     outputStream.write(ack.toInt())
                     return sendData(data, responseData = responseData)
-                } else if (baOs.isNotEmpty() || read != ack.toInt()) baOs.add(read.toByte())
+                } else if (reply.isNotEmpty() || read != ack.toInt()) reply.add(read.toByte())
             } catch (e: Throwable) {
                 when (e) {
                     is SerialPortTimeoutException -> {
@@ -288,20 +288,20 @@ suspend fun <T> SerialPort.sendData(data: ByteArray, attemptCount: Int = 0, resp
                 }
             }
 
-            if (baOs.isNotEmpty() && baOs.last() == etx) break
+            if (reply.isNotEmpty() && reply.last() == etx) break
         } else {
             afterFlow = false
             if (String(data, enc).startsWith("G/") && posAttemptCount < 2) {
                 posAttemptCount++
                 count = 0
-                if (baOs.isNotEmpty() && baOs.last() == etx) break
+                if (reply.isNotEmpty() && reply.last() == etx) break
             } else return sendData(data, attemptCount + 1, responseData)
         }
     }
 
     outputStream.write(ack.toInt())
 
-    return responseData(baOs.toByteArray().copyOfRange(1, baOs.size - 1))
+    return responseData(reply.toByteArray().copyOfRange(1, reply.size - 1))
         ?: sendData(data, responseData = responseData)
 }
 

@@ -11,13 +11,13 @@ import javax.swing.UIManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun chooseDirectory(string: String?): String? = runCatching {
+suspend fun chooseDirectory(currentDirectoryPath: String?): String? = runCatching {
     withContext(Dispatchers.IO) {
         // Sets the global look and feel on each call, so the dialog uses the host system's style.
         UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName())
 
-        // With a null string, JFileChooser starts in the user's default directory.
-        val fileChooser = JFileChooser(string).apply {
+        // With a null path, JFileChooser starts in the user's default directory.
+        val fileChooser = JFileChooser(currentDirectoryPath).apply {
             fileSelectionMode = JFileChooser.DIRECTORIES_ONLY
             isVisible = true
         }

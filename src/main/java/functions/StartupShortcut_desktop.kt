@@ -23,14 +23,12 @@ fun addAppToStartup(): Boolean {
         val shortcutPath = targetShortcut.toString().replace("'", "''")
         val targetPath = sourceExecutable.toString().replace("'", "''")
 
-        val `$WshShell` = "\$WshShell"
-        val `$Shortcut` = "\$Shortcut"
         val command = arrayOf(
             "powershell.exe", "-Command", """
-        ${`$WshShell`} = New-Object -ComObject WScript.Shell
-        ${`$Shortcut`} = ${`$WshShell`}.CreateShortcut('$shortcutPath')
-        ${`$Shortcut`}.TargetPath = '$targetPath'
-        ${`$Shortcut`}.Save()
+        ${'$'}WshShell = New-Object -ComObject WScript.Shell
+        ${'$'}Shortcut = ${'$'}WshShell.CreateShortcut('$shortcutPath')
+        ${'$'}Shortcut.TargetPath = '$targetPath'
+        ${'$'}Shortcut.Save()
     """.trimIndent()
         )
         // waitFor blocks until PowerShell exits, so the isAtStartup check below sees the saved
