@@ -123,7 +123,7 @@ class EcrTest {
             waitUntil("network read") { viewModel.networkData.name == "Shop" }
             assertEquals(Network(true, "10.1.1.5", "255.0.0.0", "10.1.1.1", "10.1.1.2", "Shop", "pw"), viewModel.networkData)
             viewModel.networkData = viewModel.networkData.copy(dhcp = false, name = "Other")
-            viewModel.programNetWork()
+            viewModel.programNetwork()
             waitUntil("network programmed") { ecr.commands.size == 2 }
             assertEquals("N/W/0/10.1.1.5/255.0.0.0/10.1.1.1/10.1.1.2/Other/pw/", ecr.commands[1])
         }

@@ -352,7 +352,7 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
     Spacer(Modifier.weight(1f))
 
     // Two equal-width buttons. The first calls getEcrNetworks to read the device's network
-    // settings, and the second calls programNetWork to send them. Neither button is locked by
+    // settings, and the second calls programNetwork to send them. Neither button is locked by
     // startConnection.
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
         (1..2).forEach { a ->
@@ -360,7 +360,7 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
                 modifier = Modifier.padding(1.dp).weight(1f), // margin between buttons
                 contentPadding = PaddingValues(0.dp), shape = RoundedCornerShape(6.dp), onClick = {
                     if (a == 1) homeViewModel.getEcrNetworks()
-                    else homeViewModel.programNetWork()
+                    else homeViewModel.programNetwork()
                 }, colors = ButtonDefaults.buttonColors(
                     containerColor = Color.Black, contentColor = Color.White
                 ),

@@ -352,7 +352,7 @@ class HomeViewModel(val repository: DatabaseRepositoryImpl) : ViewModel() {
         }
     }
 
-    fun programNetWork() {
+    fun programNetwork() {
         val n = networkData
         executeCommand("$NETWORK_WRITE${if (n.dhcp) 1 else 0}/${n.ip}/${n.subnet}/${n.gateway}/${n.dns}/${n.name}/${n.password}/")
     }
@@ -385,7 +385,7 @@ class HomeViewModel(val repository: DatabaseRepositoryImpl) : ViewModel() {
             TextFile(1, file.absolutePath).also { repository.upsert(it) }
         }
         val stopOnError = repository.getDoNotAllowErrorsInReceipt().first()
-        for (pending in repository.remainingCommands().sortedWith(PushCommandsByIdFirst<Unit>())) {
+        for (pending in repository.remainingCommands().sortedWith(PushCommandsByIdFirst())) {
             val answered = withDevice(pending.ecrCommand) { link ->
                 try {
                     val data = link.command(pending.ecrCommand)
@@ -399,7 +399,7 @@ class HomeViewModel(val repository: DatabaseRepositoryImpl) : ViewModel() {
             if (answered.pass == false && stopOnError) break
         }
         val input = File(textFile.name)
-        val result = repository.selectAllCommands().sortedWith(PushCommandsByIdFirst<Unit>()).joinToString("") {
+        val result = repository.selectAllCommands().sortedWith(PushCommandsByIdFirst()).joinToString("") {
             val outcome = when (it.pass) {
                 true -> "OK" + if (it.cardResponse.isNotEmpty()) "|${it.cardResponse}" else ""
                 false -> it.error ?: ""

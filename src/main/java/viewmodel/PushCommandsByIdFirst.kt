@@ -5,7 +5,7 @@ package viewmodel
 
 import core.models.TextCommands
 
-class PushCommandsByIdFirst<T> : Comparator<TextCommands> {
+class PushCommandsByIdFirst : Comparator<TextCommands> {
     override fun compare(a: TextCommands, b: TextCommands): Int {
         return compareValues(a.id, b.id)
     }

@@ -5,7 +5,7 @@ package viewmodel
 
 import core.models.TextCommands
 
-class PushCommandsByIdSecond<T> : Comparator<TextCommands> {
+class PushCommandsByIdSecond : Comparator<TextCommands> {
     override fun compare(a: TextCommands, b: TextCommands): Int {
         return compareValues(a.id, b.id)
     }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 fun Flow<String>.mapToSystemEnum(): Flow<SystemEnum> = object : Flow<SystemEnum> {
 	override suspend fun collect(collector: FlowCollector<SystemEnum>) {
 		// Each collect re-collects the source, routing every string through a fresh collector.
-		this@mapToSystemEnum.collect(HomeViewModelSpecialMapCollector<Unit>(collector))
+		this@mapToSystemEnum.collect(HomeViewModelSystemCollector(collector))
 	}
 }

@@ -7,12 +7,11 @@ package viewmodel
 import core.models.enumClasses.SystemEnum
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeViewModelSpecialMapCollector<T>(
-	private val thisUnsafeFlow: FlowCollector<SystemEnum>
+internal class HomeViewModelSystemCollector(
+	private val collector: FlowCollector<SystemEnum>
 ) : FlowCollector<String> {
-	override suspend fun emit(it: String) {
+	override suspend fun emit(value: String) {
 		// A blank value falls back to "Norma"
-		val se = SystemEnum.valueOf(it.takeUnless { it.isBlank() } ?: "Norma")
-		thisUnsafeFlow.emit(se)
+		collector.emit(SystemEnum.valueOf(value.takeUnless { it.isBlank() } ?: "Norma"))
 	}
 }
