@@ -6,12 +6,14 @@ import com.branotro.lorvatra.isSingleInstance
 import com.sun.net.httpserver.HttpServer
 import core.models.sealedClasses.Logcat
 import java.net.InetSocketAddress
-import kotlin.jvm.internal.Ref
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 
 class UpdateTest {
 
@@ -58,17 +60,19 @@ class UpdateTest {
     fun onlyANewErrorWithAnotherMessageIsNotified() = runBlocking {
         freshHome()
         val viewModel = newViewModel()
-        val start = Notification("LorvaTra", "Notification")
-        val notification = Ref.ObjectRef<Notification?>()
-        val notify: suspend (Logcat) -> String = { entry ->
-            notification.element = start
+        val trayState = TrayState()
+        val sent = mutableListOf<String>()
+        val tray = launch(start = CoroutineStart.UNDISPATCHED) { trayState.notificationFlow.collect { sent += it.message } }
+        val notify: suspend (Logcat) -> String? = { entry ->
             viewModel.log(entry)
-            ErrorTrayNotifier(viewModel, notification, TrayState())()
-            notification.element!!.message
+            ErrorTrayNotifier(viewModel, Notification("LorvaTra", "Notification"), trayState)()
+            yield()
+            sent.removeLastOrNull()
         }
-        assertEquals("Notification", notify(Logcat.Info("connected")))
+        assertEquals(null, notify(Logcat.Info("connected")))
         assertEquals("Timeout", notify(Logcat.Error("Timeout")))
-        assertEquals("Notification", notify(Logcat.Error("Timeout", "again")))
+        assertEquals(null, notify(Logcat.Error("Timeout", "again")))
         assertEquals("x/1/ - ECR error 26", notify(Logcat.Error("x/1/", "ECR error 26")))
+        tray.cancel()
     }
 }

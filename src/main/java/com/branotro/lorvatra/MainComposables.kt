@@ -19,7 +19,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.ApplicationScope
-import androidx.compose.ui.window.Notification
 import androidx.compose.ui.window.Tray
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.rememberNotification
@@ -42,7 +41,7 @@ object MainComposables {
         val viewModel = koinInject<HomeViewModel>()
         val state = rememberWindowState(size = DpSize(1065.dp, 630.dp))
         val trayState = rememberTrayState()
-        var notification: Notification =
+        val notification =
             rememberNotification(
                 title = "LorvaTra",
                 message = "Notification"

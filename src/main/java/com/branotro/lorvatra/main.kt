@@ -62,7 +62,7 @@ fun isSingleInstance(): Boolean {
                     it.release()
                     raf.channel.close()
                     file.delete()
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to release application process lock",
                         e
@@ -113,15 +113,15 @@ fun UpdateAvailableDialog(
  * result is true only for status 200 with a trimmed body of exactly "1".
  */
 suspend fun checkVersion(): Boolean {
-    val clt = HttpClient(CIO)
+    val client = HttpClient(CIO)
     return try {
-        val res = clt.post("${updateServer()}/api/checkLorvaTraVersion") {
+        val response = client.post("${updateServer()}/api/checkLorvaTraVersion") {
             contentType(ContentType.Text.Plain)
             setBody(System.getProperty("lorvaTraVersion") ?: "")
         }
-        if (res.status.value != 200) return false
-        return res.bodyAsText().trim() == "1"
-    } catch (e: CancellationException) { throw e } catch (e: Throwable) { false } finally { clt.close() }
+        if (response.status.value != 200) return false
+        return response.bodyAsText().trim() == "1"
+    } catch (e: CancellationException) { throw e } catch (e: Throwable) { false } finally { client.close() }
 }
 
 suspend fun downloadLatest() {
