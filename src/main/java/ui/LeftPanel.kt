@@ -221,10 +221,10 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
             isError = expandedList[2],
         )
         ExposedDropdownMenu(expanded = expandedList[2], onDismissRequest = { expandedList[2] = !expandedList[2] }) {
-            SystemEnum.entries.forEach { systemEnm ->
-                DropdownMenuItem(text = { Text(text = systemEnm.name) }, onClick = {
+            SystemEnum.entries.forEach { systemEntry ->
+                DropdownMenuItem(text = { Text(text = systemEntry.name) }, onClick = {
                     expandedList[2] = false
-                    homeViewModel.editAsync { it.setSystem(systemEnm.name) }
+                    homeViewModel.editAsync { it.setSystem(systemEntry.name) }
                 })
             }
         }
@@ -238,10 +238,10 @@ fun ColumnScope.LeftPanel(homeViewModel: HomeViewModel) {
         ExposedDropdownMenu(expanded = expandedList[3], onDismissRequest = { expandedList[3] = !expandedList[3] }) {
             // Each entry of listCharSets is shown by its name, and the whole entry is passed to
             // setEncoding.
-            listCharSets.forEach { encodingname ->
-                DropdownMenuItem(text = { Text(text = encodingname.name) }, onClick = {
+            listCharSets.forEach { encodingEntry ->
+                DropdownMenuItem(text = { Text(text = encodingEntry.name) }, onClick = {
                     expandedList[3] = false
-                    homeViewModel.editAsync { it.setEncoding(encodingname.name) }
+                    homeViewModel.editAsync { it.setEncoding(encodingEntry.name) }
                 })
             }
         }

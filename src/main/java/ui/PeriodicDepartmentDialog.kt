@@ -80,12 +80,12 @@ import viewmodel.HomeViewModel
 fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
     // The list order fixes the numbers stored in typeOfReport: summary is index 0 and analytical
     // is index 1. Reordering the list changes which value reaches the command strings.
-    val reportOptionsEsp = remember {
+    val reportOptions = remember {
         mutableStateListOf(Res.string.summary, Res.string.analytical)
     }
     // The list order must match the when on mode in the Done handler: 0 is print and download, 1
     // is print, 2 is download.
-    val execOptionsEsp = remember {
+    val execOptions = remember {
         mutableStateListOf(
             Res.string.printAndDownload,
             Res.string.print,
@@ -99,10 +99,6 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
     // picker's initial selection when it opens again.
     val selectedStartDateMillis = remember { mutableStateOf<Long?>(null) }
     val selectedEndDateMillis = remember { mutableStateOf<Long?>(null) }
-    // Max intrinsic width lets the dialog take the width its widest content needs instead of a
-    // fixed width.
-    val modifier = Modifier
-        .width(IntrinsicSize.Max)
     // Dismissing from outside only hides the dialog and leaves every view model field as it was.
     CustomAlertDialog(
         onDismissRequest = { homeViewModel.showPeriodicDepartmentDialog = false },
@@ -146,7 +142,9 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
                 Text(text = stringResource(Res.string.done))
             }
         },
-        modifier = modifier,
+        // Max intrinsic width lets the dialog take the width its widest content needs instead of a
+        // fixed width.
+        modifier = Modifier.width(IntrinsicSize.Max),
         dismissButton = {
             TransparentButton(
                 onClick = {
@@ -237,7 +235,7 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
                     // so the highlighted segment always mirrors the view model field that a click
                     // overwrites with the index.
                     SingleChoiceSegmentedButtonRow {
-                        reportOptionsEsp.forEachIndexed { index, label ->
+                        reportOptions.forEachIndexed { index, label ->
                             SegmentedButton(
                                 selected = homeViewModel.typeOfReport == index,
                                 onClick = {
@@ -245,7 +243,7 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
                                 },
                                 shape = SegmentedButtonDefaults.itemShape(
                                     index = index,
-                                    count = reportOptionsEsp.size
+                                    count = reportOptions.size
                                 ),
                                 colors = SegmentedButtonDefaults.colors(
                                     activeContainerColor = MaterialTheme.colorScheme.tertiary,
@@ -267,7 +265,7 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
                 // Same pattern as the report type row, but bound to homeViewModel.mode, whose
                 // index the Done handler reads to choose print, download or both.
                 SingleChoiceSegmentedButtonRow {
-                    execOptionsEsp.forEachIndexed { index, label ->
+                    execOptions.forEachIndexed { index, label ->
                         SegmentedButton(
                             selected = homeViewModel.mode == index,
                             onClick = {
@@ -275,7 +273,7 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
                             },
                             shape = SegmentedButtonDefaults.itemShape(
                                 index = index,
-                                count = execOptionsEsp.size
+                                count = execOptions.size
                             ),
                             colors = SegmentedButtonDefaults.colors(
                                 activeContainerColor = MaterialTheme.colorScheme.tertiary,
@@ -320,10 +318,8 @@ fun PeriodicDepartmentDialog(homeViewModel: HomeViewModel) {
                                     // chosen, so the empty-string fallbacks serve only to satisfy
                                     // the nullable type. Confirming an incomplete range through
                                     // this button is impossible.
-                                    val fromMillis = dateRangePickerState.selectedStartDateMillis
-                                    dptFromDate = fromMillis?.toUnixDate() ?: ""
-                                    val toMillis = dateRangePickerState.selectedEndDateMillis
-                                    dptToDate = toMillis?.toUnixDate() ?: ""
+                                    dptFromDate = dateRangePickerState.selectedStartDateMillis?.toUnixDate() ?: ""
+                                    dptToDate = dateRangePickerState.selectedEndDateMillis?.toUnixDate() ?: ""
                                 }
                                 showDateRangePicker.value = false
                             },

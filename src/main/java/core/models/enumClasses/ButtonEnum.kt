@@ -28,13 +28,13 @@ enum class ButtonEnum(val stringResource: StringResource, val command:String){
      */
     ZReport( Res.string.ZReport, "x/7/1/20/"),
     ZCopy( Res.string.ZCopy, "x/7/0/0/"),
-    ZFromSD( Res.string.ZFromSD, ""), //todo: missing
+    ZFromSD( Res.string.ZFromSD, ""),
     ResendZ( Res.string.ResendZ, "x/Z/"),
     XReport( Res.string.XReport, "x/1/"),
-    EJX( Res.string.EJX, ""), //todo: missing
-    PeriodicDepReport( Res.string.PeriodicDepReport, ""), //todo: missing
+    EJX( Res.string.EJX, ""),
+    PeriodicDepReport( Res.string.PeriodicDepReport, ""),
     ReprintLastReceipt( Res.string.ReprintLastReceipt, "x/D/"),
     TablesReport( Res.string.TablesReport, "z/5/e/"),
-    CancelReceipt( Res.string.CancelReceipt, ""),         //todo: missing
-    UnblockECR( Res.string.UnblockECR, "")                //todo: missing
+    CancelReceipt( Res.string.CancelReceipt, ""),
+    UnblockECR( Res.string.UnblockECR, "")
 }
